@@ -679,7 +679,7 @@ class GatewayConfigHelper implements TraceConstants
                 m_gwConfig.setUDDIReference(uddiReferenceState);
             } catch(Exception e) {
                 m_msgLogger.message(4L, this, "setUDDIReference", "WSGW0081E_key", 
-                   new Object[]{"setDDIReference", e});
+                   new Object[]{"setUDDIReference", e});
                 throw e;
            }
         }
@@ -1076,7 +1076,7 @@ class GatewayConfigHelper implements TraceConstants
         if(gatewayConfigOK) {
             try {
                 m_gwConfig = m_gwConfigHome.create();
-                m_gwConfig.setNamespaceURI(gatewayURI);
+                m_gwConfig.setGatewayURI(gatewayURI);
             } catch(Exception e) {
                 m_msgLogger.message(4L, this, "setGatewayURI", "WSGW0081E_key", 
                    new Object[]{"setGatewayURI", e});

@@ -296,7 +296,7 @@ public class wsgwrestore
 		
 		//  Each target location is read from consecutive values:
 		//  location, location type, service namespace and service name
-		for( int i = 0; i < arrStr.length; i++ ) 
+		for( int i = 0; i < arrStr.length; ) 
 		{		    
 		    // If a group runs past the end of the array, the read fails with an index error. A
 		    // null value taken from an element child fails on toString.
