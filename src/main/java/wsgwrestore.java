@@ -76,9 +76,10 @@ public class wsgwrestore
        catch (Exception e)
        {
            e.getMessage();        
-           // Failures are only printed and main returns normally; nothing here undoes objects that
-           // earlier steps already added.
+           // Failures are printed and the restore exits with status 1, so a calling script sees
+           // them; nothing here undoes objects that earlier steps already added.
            e.printStackTrace();
+           System.exit( 1 );
            
        }
     }

@@ -6,9 +6,11 @@ import com.ibm.wsgw.config.UDDIReferenceState;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -83,35 +85,47 @@ public class RestoreTest
             gwConfig.getTargetServiceLocations("StockQuote"));
     }
 
+    /**
+     * Runs a restore in a JVM of its own, since a failed restore exits, against the gateway that
+     * the naming provider points at.
+     * @param out receives what the restore prints
+     * @param args the restore's arguments
+     * @return the restore's exit status
+     */
+    static int restoreInOwnJVM(ByteArrayOutputStream out, String[] args) throws Exception
+    {
+        List command = new ArrayList(Arrays.asList(new String[]{
+            System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+            "-Djava.naming.provider.url=" + System.getProperty("java.naming.provider.url"),
+            "wsgwrestore"}));
+        command.addAll(Arrays.asList(args));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        process.getInputStream().transferTo(out);
+        return process.waitFor();
+    }
+
     @Test
     public void errorPathsAddNothingOrStopAtTheFirstRefusal() throws Exception
     {
         GatewayConfigHelper gwConfig = startGateway();
 
-        // No argument, and a malformed document: printed, and nothing is added
-        wsgwrestore.main(new String[0]);
+        // No argument, and a malformed document: printed, exit status 1, and nothing is added
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        assertEquals(1, restoreInOwnJVM(out, new String[0]));
         File malformed = File.createTempFile("malformed", ".xml");
         malformed.deleteOnExit();
         Files.write(malformed.toPath(), "<GatewayConfiguration><Channels><Channel>".getBytes());
-        wsgwrestore.main(new String[]{malformed.getPath()});
+        assertEquals(1, restoreInOwnJVM(out, new String[]{malformed.getPath()}));
         assertEquals(0, gwConfig.getChannelNames().length);
 
-        // Restored twice: the second restore prints the first refusal and goes no further
+        // Restored twice: the second restore prints the first refusal, exits with status 1 and
+        // goes no further
         wsgwrestore.main(new String[]{EXAMPLE});
-        ByteArrayOutputStream err = new ByteArrayOutputStream();
-        PrintStream stdErr = System.err;
-        System.setErr(new PrintStream(err, true));
-        try
-        {
-            wsgwrestore.main(new String[]{EXAMPLE});
-        }
-        finally
-        {
-            System.setErr(stdErr);
-        }
-        assertTrue(err.toString().contains(
+        out.reset();
+        assertEquals(1, restoreInOwnJVM(out, new String[]{EXAMPLE}));
+        assertTrue(out.toString().contains(
             "java.lang.IllegalArgumentException: Channel SOAPHTTPChannel1 is held already"));
-        assertFalse(err.toString().contains("SOAPHTTPChannel2"));
+        assertFalse(out.toString().contains("SOAPHTTPChannel2"));
 
         // No gateway at the URL: the helper is inert and main returns normally
         System.setProperty("java.naming.provider.url", "rmi://localhost:" + freePort());
