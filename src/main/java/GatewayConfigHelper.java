@@ -34,17 +34,9 @@ class GatewayConfigHelper implements TraceConstants
    * Trace and message logging objects
    */
   private static final RASTraceLogger m_traceLogger = 
-      Trace.createRASTraceLogger("IBM","WebSphere","WebServices Gateway",GatewayConfigHelper.gatewayConfigHelperClass == null ? (GatewayConfigHelper.gatewayConfigHelperClass = classForName("GatewayConfigHelper")):GatewayConfigHelper.gatewayConfigHelperClass,"WebServices Gateway Trace Loggers");
-  /**
-   * Both loggers pass this class's Class object. It is loaded by name and cached in
-   * gatewayConfigHelperClass by whichever initializer runs first. The unqualified name
-   * "GatewayConfigHelper" resolves only while the class stays in the default package. If the class
-   * moves into a package, the lookup fails and class initialization ends with
-   * NoClassDefFoundError. Loading the class by name from its own static initializer does not run
-   * initialization again, because the same thread is already initializing it.
-   */
+      Trace.createRASTraceLogger("IBM","WebSphere","WebServices Gateway",GatewayConfigHelper.class,"WebServices Gateway Trace Loggers");
   private static final RASMessageLogger m_msgLogger =
-      Trace.createRASMessageLogger("IBM","WebSphere","WebServices Gateway",GatewayConfigHelper.gatewayConfigHelperClass == null ? (GatewayConfigHelper.gatewayConfigHelperClass = classForName("GatewayConfigHelper")):GatewayConfigHelper.gatewayConfigHelperClass,"com.ibm.wsgw.ras.WSGWMessages");
+      Trace.createRASMessageLogger("IBM","WebSphere","WebServices Gateway",GatewayConfigHelper.class,"com.ibm.wsgw.ras.WSGWMessages");
 
   /**
    * Set only when the constructor's lookup and narrow both complete. If either fails, this stays
@@ -83,14 +75,12 @@ class GatewayConfigHelper implements TraceConstants
       InitialContext ctx      = new InitialContext();
       // The JNDI name must match the name the bean home is bound under. The reference is narrowed
       // rather than cast, because a remote home reached over RMI-IIOP needs narrow to yield the
-      // interface type. The home's Class object is loaded once and cached in
-      // gatewayConfigHomeClass. If that load fails, classForName throws NoClassDefFoundError,
-      // which is an Error, so it passes the catch (Exception) below and leaves the constructor.
+      // interface type.
       java.lang.Object theRef = ctx.lookup("GatewayConfigBean"); // get a reference to the bean.
       
       // Create the home interface
       m_gwConfigHome          = (GatewayConfigHome)PortableRemoteObject.narrow(
-         theRef, gatewayConfigHomeClass == null ? (gatewayConfigHomeClass = classForName("com.ibm.wsgw.beans.GatewayConfigHome")):gatewayConfigHomeClass);
+         theRef, GatewayConfigHome.class);
     }
     catch (Exception e)
     {
@@ -1249,35 +1239,4 @@ class GatewayConfigHelper implements TraceConstants
           m_traceLogger.exit(4L, this, "getDefaultUDDIProviderName");
         return strDesc;
     }
-
-  /*
-   * Loads a class by name; a missing class is reported as NoClassDefFoundError.
-   */
-  static Class classForName(String className)
-  {
-    // Turns the checked ClassNotFoundException into an Error, so this can be used inside field
-    // initializers and conditional expressions without a throws clause. Class.forName also
-    // initializes the class it loads, using the class loader of GatewayConfigHelper.
-    try {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e) {
-      // Only the message is carried over; the original exception is not attached as a cause.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-  /**
-   * Lazily filled cache for this class's Class object, and it must keep having no initializer.
-   * Static initializers run in textual order, and the logger initializers above assign it first;
-   * an "= null" here would run afterwards and clear the cached value. The unsynchronized
-   * check-then-set is harmless, because loading the same name twice through the same loader yields
-   * the same Class.
-   */
-  static Class gatewayConfigHelperClass;
-  /**
-   * Filled on the first constructor run whose lookup succeeds. A failed lookup leaves it null, so
-   * a later helper loads it again.
-   */
-  static Class gatewayConfigHomeClass;
 }
