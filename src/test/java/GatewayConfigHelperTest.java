@@ -14,8 +14,8 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 /**
- * Jobs J2 to J8 through a GatewayConfigHelper against a new stand-in gateway started in this JVM,
- * then the helper's own paths: inert without a bean, and a refusal passed on.
+ * Each group of helper calls through a GatewayConfigHelper against a new stand-in gateway started
+ * in this JVM, then the helper's own paths: inert without a bean, and a refusal passed on.
  */
 public class GatewayConfigHelperTest
 {

@@ -17,8 +17,8 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 /**
- * Restores the example document into a stand-in gateway started in this JVM (job J1), then the
- * restore's own error paths.
+ * Restores the example document into a stand-in gateway started in this JVM, then the restore's
+ * own error paths.
  */
 public class RestoreTest
 {
