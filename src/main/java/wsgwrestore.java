@@ -75,7 +75,6 @@ public class wsgwrestore
        }
        catch (Exception e)
        {
-           e.getMessage();        
            // Failures are printed and the restore exits with status 1, so a calling script sees
            // them; nothing here undoes objects that earlier steps already added.
            e.printStackTrace();
