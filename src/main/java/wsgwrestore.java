@@ -436,9 +436,9 @@ public class wsgwrestore
                 Document newDoc = db.newDocument();
 
                 //  Import the node into the new document
-                Element rootService = (Element)newDoc.importNode( Nodes.item( nCount ), true );
+                Element rootFilter = (Element)newDoc.importNode( Nodes.item( nCount ), true );
 
-                NodeList childNodes = rootService.getElementsByTagName( "FilterName" );
+                NodeList childNodes = rootFilter.getElementsByTagName( "FilterName" );
                 
                 FilterState state = new FilterState();
                 
@@ -448,7 +448,7 @@ public class wsgwrestore
                 else
                     state.setName( new String() );                
     
-                childNodes = rootService.getElementsByTagName( "HomeLocation" );
+                childNodes = rootFilter.getElementsByTagName( "HomeLocation" );
                 
                 if ( childNodes.item( 0 ).hasChildNodes() )
                     state.setHomeLocation( childNodes.item( 0 ).
@@ -489,9 +489,9 @@ public class wsgwrestore
                 Document newDoc = db.newDocument();
 
                 //  Import the node into the new document
-                Element rootService = (Element)newDoc.importNode( Nodes.item( nCount ), true );
+                Element rootChannel = (Element)newDoc.importNode( Nodes.item( nCount ), true );
 
-                NodeList childNodes = rootService.getElementsByTagName( "name" );             
+                NodeList childNodes = rootChannel.getElementsByTagName( "name" );             
                 ChannelState state = new ChannelState();
                 
                 if ( childNodes.item( 0 ).hasChildNodes() )
@@ -500,7 +500,7 @@ public class wsgwrestore
                 else
                     state.setName( new String() );                
     
-                childNodes = rootService.getElementsByTagName( "HomeLocation" );
+                childNodes = rootChannel.getElementsByTagName( "HomeLocation" );
                 
                 if ( childNodes.item( 0 ).hasChildNodes() )
                     state.setHomeLocation( childNodes.item( 0 ).
@@ -508,7 +508,7 @@ public class wsgwrestore
                 else
                     state.setHomeLocation( new String() );
                 
-                childNodes = rootService.getElementsByTagName( "EndPointAddress" );
+                childNodes = rootChannel.getElementsByTagName( "EndPointAddress" );
                 
                 if ( childNodes.item( 0 ).hasChildNodes() )
                     state.setEndPointAddress( childNodes.item( 0 ).
@@ -516,7 +516,7 @@ public class wsgwrestore
                 else
                     state.setEndPointAddress( new String() );
                 
-                childNodes = rootService.getElementsByTagName( "ReplyContextName" );
+                childNodes = rootChannel.getElementsByTagName( "ReplyContextName" );
                 
                 if ( childNodes.item( 0 ).hasChildNodes() )
                     state.setReplyContextName( childNodes.item( 0 ).
@@ -524,7 +524,7 @@ public class wsgwrestore
                 else
                     state.setReplyContextName( new String() );
                 
-                childNodes = rootService.getElementsByTagName( "ReplyContextValue" );
+                childNodes = rootChannel.getElementsByTagName( "ReplyContextValue" );
                 
                 if ( childNodes.item( 0 ).hasChildNodes() )
                     state.setReplyContextValue( childNodes.item( 0 ).
@@ -565,10 +565,10 @@ public class wsgwrestore
                 Document newDoc = db.newDocument();
 
                 //  Import the node into the new document
-                Element rootService = (Element)newDoc.importNode( lstRefs.item( i ), true );
+                Element rootReference = (Element)newDoc.importNode( lstRefs.item( i ), true );
                 
                 UDDIReferenceState state = new UDDIReferenceState();
-                NodeList childNodes = rootService.getElementsByTagName( "UDDIReferenceName" );
+                NodeList childNodes = rootReference.getElementsByTagName( "UDDIReferenceName" );
 
                 if ( childNodes.item( 0 ).hasChildNodes() )
                     state.setName( childNodes.item( 0 ).
@@ -576,7 +576,7 @@ public class wsgwrestore
                 else 
                     state.setName( new String() );
                 
-                childNodes = rootService.getElementsByTagName( "UDDIReferenceInquiryURL" );
+                childNodes = rootReference.getElementsByTagName( "UDDIReferenceInquiryURL" );
                 
                 if ( childNodes.item( 0 ).hasChildNodes() )
                 state.setInquiryURL( childNodes.item( 0 ).
@@ -584,7 +584,7 @@ public class wsgwrestore
                 else
                     state.setInquiryURL( new String() );
                 
-                childNodes = rootService.getElementsByTagName( "UDDIReferencePublishURL" );
+                childNodes = rootReference.getElementsByTagName( "UDDIReferencePublishURL" );
                 
                 if ( childNodes.item( 0 ).hasChildNodes() )
                     state.setPublishURL( childNodes.item( 0 ).
@@ -592,7 +592,7 @@ public class wsgwrestore
                 else
                     state.setPublishURL( new String() );
 
-                childNodes = rootService.getElementsByTagName( "UDDIReferenceUSERNAME" );
+                childNodes = rootReference.getElementsByTagName( "UDDIReferenceUSERNAME" );
                 
                 if ( childNodes.item( 0 ).hasChildNodes() )
                     state.setUserName( childNodes.item( 0 ).
